@@ -54,7 +54,7 @@ extends ThrowableItemProjectile
     {
         super.onHitBlock(hit);
         
-        Vec3 pos = getDeltaMovement();
+        Vec3 motion = getDeltaMovement();
         // Bounce: the velocity component along the hit face's axis is reversed and damped. On a
         // floor, (1, -2, 0) becomes (0.6, 0.6, 0).
         switch(hit.getDirection().getAxis())
@@ -62,15 +62,15 @@ extends ThrowableItemProjectile
             case X:
             // X and any unexpected axis share the same wall bounce.
             default:
-                setDeltaMovement(-pos.x * 0.4d, pos.y, pos.z);
+                setDeltaMovement(-motion.x * 0.4d, motion.y, motion.z);
                 break;
 
             case Y:
-                setDeltaMovement(pos.x * 0.6d, -pos.y * 0.3d, pos.z * 0.6d);
+                setDeltaMovement(motion.x * 0.6d, -motion.y * 0.3d, motion.z * 0.6d);
                 break;
 
             case Z:
-                setDeltaMovement(pos.x, pos.y, -pos.z * 0.4d);
+                setDeltaMovement(motion.x, motion.y, -motion.z * 0.4d);
                 break;
         }
     }

@@ -101,7 +101,7 @@ extends AbstractArrow
         if(def != null && def.spectral)
         {
             // Glowing for 200 ticks, amplifier 0.
-            mob.addEffect(new MobEffectInstance(MobEffects.GLOWING, 4 * 50, 0), getEffectSource());
+            mob.addEffect(new MobEffectInstance(MobEffects.GLOWING, 200, 0), getEffectSource());
         }
     }
 

@@ -135,13 +135,13 @@ implements ItemSupplier
             {
                 // Noclip lets it pass through blocks on the way back.
                 setNoPhysics(true);
-                Vec3 pos = owner.getEyePosition().subtract(this.position());
+                Vec3 toOwner = owner.getEyePosition().subtract(this.position());
                 // Nudges height by 4.5% of the gap to the owner's eyes each tick, on top of
                 // velocity.
-                setPosRaw(getX(), getY() + pos.y * 0.045d, getZ());
+                setPosRaw(getX(), getY() + toOwner.y * 0.045d, getZ());
                 // Velocity keeps 95% and adds 0.15 toward the owner, so it curves back rather than
                 // snapping.
-                setDeltaMovement(getDeltaMovement().scale(0.95d).add(pos.normalize().scale(0.15d)));
+                setDeltaMovement(getDeltaMovement().scale(0.95d).add(toOwner.normalize().scale(0.15d)));
             }
         }
         
