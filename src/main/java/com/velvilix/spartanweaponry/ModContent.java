@@ -24,7 +24,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ChargedProjectiles;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -87,10 +86,9 @@ public final class ModContent {
             }
         }
         // simple: clubs, studs, cestus
-        Mat w = Mat.WOODEN;
         // Item names carry no material prefix, so the clubs and cestus are each registered exactly
         // once.
-        reg("wooden_club", p -> new Item(dur(p, Mat.WOODEN).attributes(Attr.weapon(Attr.damage(w, 4f, 1f) - 1f, 1.3f, 0f))));
+        reg("wooden_club", p -> new Item(dur(p, Mat.WOODEN).attributes(Attr.weapon(Attr.damage(Mat.WOODEN, 4f, 1f) - 1f, 1.3f, 0f))));
         reg("studded_club", p -> new Item(dur(p, Mat.IRON).attributes(Attr.weapon(Attr.damage(Mat.IRON, 4f, 1f) - 1f, 1.3f, 0f))));
         reg("cestus", p -> new Item(p.durability(128).attributes(Attr.weapon(1.5f, 3.5f, 0f))));
         reg("studded_cestus", p -> new Item(p.durability(256).attributes(Attr.weapon(Attr.damage(Mat.IRON, 2f, 0.5f) - 1f, 3.5f, 0f))));
@@ -112,15 +110,13 @@ public final class ModContent {
             // Skipping STONE means no stone_longbow or stone_heavy_crossbow exists, and the tab
             // has none.
             if (m == Mat.STONE) continue; // stone slot left out
-            // Redundant for WOODEN, whose id is already "wooden".
-            String pre = m == Mat.WOODEN ? "wooden" : m.id();
             // Bow durability grows by a quarter of the material's: a 2000 material gives 384 + 500
             // = 884.
             int bowDur = 384 + m.tool.durability() / 4;
-            reg(pre + "_longbow", p -> new LongbowItem(dur(p, m).durability(bowDur), 1.25f));
+            reg(m.id() + "_longbow", p -> new LongbowItem(dur(p, m).durability(bowDur), 1.25f));
             // durability() after dur() overrides the material value with the bow/crossbow formula
             // but keeps its repair and enchant settings.
-            reg(pre + "_heavy_crossbow", p -> new HeavyCrossbowItem(dur(p, m).durability(465 + m.tool.durability() / 4)
+            reg(m.id() + "_heavy_crossbow", p -> new HeavyCrossbowItem(dur(p, m).durability(465 + m.tool.durability() / 4)
                     .component(DataComponents.CHARGED_PROJECTILES, ChargedProjectiles.EMPTY)));
         }
         reg("leather_longbow", p -> new LongbowItem(p.durability(384).enchantable(1), 1.25f));
@@ -151,7 +147,7 @@ public final class ModContent {
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TAB = TABS.register(ID, () ->
             CreativeModeTab.builder().title(Component.translatable("itemGroup." + ID))
-                    .icon(() -> new ItemStack((ItemLike) ITEMS.getEntries().stream()
+                    .icon(() -> new ItemStack(ITEMS.getEntries().stream()
                             .filter(h -> h.getId().getPath().equals("iron_longsword")).findFirst().orElseThrow().get()))
                     .displayItems((params, out) -> ALL.forEach(h -> out.accept(h.get())))
                     .build());

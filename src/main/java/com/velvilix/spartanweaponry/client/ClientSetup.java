@@ -8,13 +8,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.renderer.entity.state.ArrowRenderState;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@EventBusSubscriber(modid = "spartanweaponry_port263", value = Dist.CLIENT)
+@EventBusSubscriber(modid = ModContent.ID, value = Dist.CLIENT)
 public final class ClientSetup
 {
     private ClientSetup() {}
@@ -64,7 +63,7 @@ public final class ClientSetup
                 kind = "bolt";
             
             // Every kind needs a matching png under textures/entity/projectiles in this namespace.
-            return Identifier.fromNamespaceAndPath("spartanweaponry_port263", "textures/entity/projectiles/" + kind + ".png");
+            return Identifier.fromNamespaceAndPath(ModContent.ID, "textures/entity/projectiles/" + kind + ".png");
         }
     }
 
